@@ -1,0 +1,68 @@
+package com.milero.milero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.milero.Helper.Helper;
+import com.milero.stub.NewsApiStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+
+    private NewsApiStub api;
+    private NewsActivity activity;
+    private ListView list;
+
+    @Before
+    public void startWithApiItems() throws Exception {
+        api = new NewsApiStub("stubs/news.json");
+        Helper.API_URL = api.apiUrl();
+        activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        list = (ListView) activity.findViewById(R.id.list);
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getCount() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(list).populateItems();
+    }
+
+    @After
+    public void stopApi() {
+        api.stop();
+    }
+
+    @Test
+    public void listsTheApiNews() {
+        assertEquals("Haberler", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, list.getChildCount());
+        View row = list.getChildAt(1);
+        assertEquals("Hafta sonu yağmur bekleniyor", ((TextView) row.findViewById(R.id.txtViewTitle)).getText().toString());
+        assertEquals("Meteoroloji sağanak uyarısı yaptı.", ((TextView) row.findViewById(R.id.txtViewDescription)).getText().toString());
+    }
+
+    @Test
+    public void tappedRowOpensItsPage() {
+        shadowOf(list).performItemClick(2);
+        HtmlActivity html = Robolectric.buildActivity(HtmlActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Haber Detay", ((Toolbar) html.findViewById(R.id.toolbar)).getTitle());
+        assertEquals("http://www.newsportal.example/haber/3", shadowOf((WebView) html.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Support Library's Toolbar, which no reachable registry serves:
+// the framework's Toolbar under the support name.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
