@@ -1,5 +1,4 @@
-// Stand-in for the news portal's API, which can't be reached here: a server on 127.0.0.1
-// that answers GET /api/news with the JSON array of a data file (stubs/news.json).
+// Stand-in for the news portal's API: a server on 127.0.0.1 answering GET /api/news with a file.
 package com.milero.stub;
 
 import com.sun.net.httpserver.HttpServer;

@@ -1,5 +1,4 @@
-// Stand-in for the Support Library's AppCompatActivity, which no reachable registry serves:
-// a framework Activity that hands the support toolbar to the framework's action bar.
+// Stand-in for the Support Library's AppCompatActivity over the framework's Activity.
 package android.support.v7.app;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the Support Library's Toolbar, which no reachable registry serves:
-// the framework's Toolbar under the support name.
+// Stand-in for the Support Library's Toolbar: the framework's Toolbar.
 package android.support.v7.widget;
 
 import android.content.Context;

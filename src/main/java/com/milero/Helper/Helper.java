@@ -2,5 +2,5 @@ package com.milero.Helper;
 
 public class Helper {
 
-    public static String API_URL = "http://www.newsportal.example/api/";
+    public static String API_URL = "https://www.newsportal.example/api/";
 }

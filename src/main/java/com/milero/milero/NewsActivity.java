@@ -89,15 +89,19 @@ public class NewsActivity extends AppCompatActivity {
                         item.url = obj.getString("url");
                         itemList.add(item);
                     }
-                    adapter.notifyDataSetChanged();
-                    pDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                adapter.notifyDataSetChanged();
+                pDialog.dismiss();
 
 
             }
 
+            @Override
+            public void onFinish() {
+                pDialog.dismiss();
+            }
         });
 
     }

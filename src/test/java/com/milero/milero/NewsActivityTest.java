@@ -30,17 +30,22 @@ public class NewsActivityTest {
     private ListView list;
 
     @Before
-    public void startWithApiItems() throws Exception {
+    public void startApi() throws Exception {
         api = new NewsApiStub("stubs/news.json");
-        Helper.API_URL = api.apiUrl();
+    }
+
+    private void open(String apiUrl, int rows) throws Exception {
+        Helper.API_URL = apiUrl;
         activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         list = (ListView) activity.findViewById(R.id.list);
         long end = System.currentTimeMillis() + 10000;
-        while (list.getCount() == 0 && System.currentTimeMillis() < end) {
+        while ((list.getCount() < rows || ShadowDialog.getLatestDialog().isShowing()) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(list).populateItems();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(rows, list.getChildCount());
     }
 
     @After
@@ -49,20 +54,28 @@ public class NewsActivityTest {
     }
 
     @Test
-    public void listsTheApiNews() {
+    public void listsTheApiNews() throws Exception {
+        open(api.apiUrl(), 3);
         assertEquals("Haberler", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(3, list.getChildCount());
         View row = list.getChildAt(1);
         assertEquals("Hafta sonu yağmur bekleniyor", ((TextView) row.findViewById(R.id.txtViewTitle)).getText().toString());
         assertEquals("Meteoroloji sağanak uyarısı yaptı.", ((TextView) row.findViewById(R.id.txtViewDescription)).getText().toString());
     }
 
     @Test
-    public void tappedRowOpensItsPage() {
+    public void tappedRowOpensItsPage() throws Exception {
+        open(api.apiUrl(), 3);
         shadowOf(list).performItemClick(2);
         HtmlActivity html = Robolectric.buildActivity(HtmlActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("Haber Detay", ((Toolbar) html.findViewById(R.id.toolbar)).getTitle());
         assertEquals("http://www.newsportal.example/haber/3", shadowOf((WebView) html.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void failedLoadClosesTheDialog() throws Exception {
+        open(api.apiUrl() + "missing/", 0);
+        api.stop();
+        api = new NewsApiStub("src/test/resources/incomplete_news.json");
+        open(api.apiUrl(), 1);
     }
 }
