@@ -55,8 +55,8 @@ public class NewsActivity extends AppCompatActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parentAdapter, View view,
-                                    int i, long arg3) {
-                News item = adapter.getItem(i);
+                                    int position, long id) {
+                News item = adapter.getItem(position);
 
                 Intent intent = new Intent(NewsActivity.this, HtmlActivity.class);
                 intent.putExtra("pageTitle", "Haber Detay");
