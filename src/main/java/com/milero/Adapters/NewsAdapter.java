@@ -37,9 +37,9 @@ public class NewsAdapter extends ArrayAdapter<News> {
             layoutInflater = context.getLayoutInflater();
             rowView = layoutInflater.inflate(R.layout.news_list_item, null, true);
 
-            viewHolder.txtViewTitle = (TextView) rowView.findViewById(R.id.txtViewTitle);
-            viewHolder.txtViewDescription = (TextView) rowView.findViewById(R.id.txtViewDescription);
-            viewHolder.imgViewImage = (ImageView) rowView.findViewById(R.id.imgViewImage);
+            viewHolder.txtViewTitle = rowView.findViewById(R.id.txtViewTitle);
+            viewHolder.txtViewDescription = rowView.findViewById(R.id.txtViewDescription);
+            viewHolder.imgViewImage = rowView.findViewById(R.id.imgViewImage);
 
             rowView.setTag(viewHolder);
         } else {

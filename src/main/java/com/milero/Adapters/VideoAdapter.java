@@ -37,8 +37,8 @@ public class VideoAdapter extends ArrayAdapter<Video> {
             layoutInflater = context.getLayoutInflater();
             rowView = layoutInflater.inflate(R.layout.video_list_item, null, true);
 
-            viewHolder.txtViewTitle = (TextView) rowView.findViewById(R.id.txtViewTitle);
-            viewHolder.imgViewImage = (ImageView) rowView.findViewById(R.id.imgViewImage);
+            viewHolder.txtViewTitle = rowView.findViewById(R.id.txtViewTitle);
+            viewHolder.imgViewImage = rowView.findViewById(R.id.imgViewImage);
 
             rowView.setTag(viewHolder);
         } else {

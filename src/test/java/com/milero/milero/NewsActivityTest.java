@@ -37,7 +37,7 @@ public class NewsActivityTest {
     private void open(String apiUrl, int rows) throws Exception {
         Helper.API_URL = apiUrl;
         activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.list);
+        list = activity.findViewById(R.id.list);
         long end = System.currentTimeMillis() + 10000;
         while ((list.getCount() < rows || ShadowDialog.getLatestDialog().isShowing()) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
